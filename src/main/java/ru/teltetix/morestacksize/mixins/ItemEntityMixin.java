@@ -41,8 +41,7 @@ public abstract class ItemEntityMixin {
         // becomes 128.
         if (blacklisted || vanillaMax < minValue) return vanillaMax;
         // The configured value is used even when it is lower than the vanilla limit.
-        int configuredMax = (int) StacksConfigConfiguration.STACKSMAX.get().doubleValue();
-        return configuredMax;
+        return (int) StacksConfigConfiguration.STACKSMAX.get().doubleValue();
     }
 
     /* ---------- mergeWithNeighbours ---------- */
