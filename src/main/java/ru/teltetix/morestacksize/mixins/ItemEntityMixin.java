@@ -32,8 +32,8 @@ public abstract class ItemEntityMixin {
     private static int getEffectiveMaxStackSize(ItemStack stack) {
         if (stack.m_41619_()) return 0;
         ResourceLocation key = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
-        String rn = key != null ? key.toString() : "";
-        boolean blacklisted = StacksConfigConfiguration.BLACKLIST.get().contains(rn);
+        String registryName = key != null ? key.toString() : "";
+        boolean blacklisted = StacksConfigConfiguration.BLACKLIST.get().contains(registryName);
         int vanillaMax = stack.m_41741_();
         int minValue = (int) StacksConfigConfiguration.MINVALUE.get().doubleValue();
         // Blacklisted items and items whose vanilla limit is below the minimum keep their vanilla
